@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Material: the item types that GodSwords uses.
+package org.bukkit;
+
+public enum Material {
+    DIAMOND_SWORD, DIAMOND_PICKAXE, DIAMOND_BLOCK, GOLD_BLOCK, COAL_BLOCK, NETHER_STAR, SKULL_ITEM, STICK, WEB
+}
