@@ -8,7 +8,6 @@ import java.util.List;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.plugin.java.JavaPluginLoader;
 
 public class Server {
 
@@ -47,7 +46,7 @@ public class Server {
         List<JavaPlugin> plugins = new ArrayList<>();
         for (File jar : folder.listFiles((dir, name) -> name.endsWith(".jar")))
         {
-            plugins.add(JavaPluginLoader.load(folder, jar));
+            plugins.add(JavaPlugin.load(folder, jar));
         }
         for (JavaPlugin plugin : plugins)
         {

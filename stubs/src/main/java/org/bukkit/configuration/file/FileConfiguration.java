@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration, also standing for its options(): a YAML file's values over the plug-in's defaults.
+// Stand-in for Bukkit's FileConfiguration and its options(): YAML values over defaults.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,16 +1,35 @@
-// Stand-in for Bukkit's JavaPlugin: a plug-in's name, logger, data folder and config.
+// Stand-in for Bukkit's JavaPlugin and its loader: a plug-in made by its plugin.yml, with its name, logger, data folder and config.
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
-    String name;
-    File dataFolder;
+    private String name;
+    private File dataFolder;
     private FileConfiguration config;
+
+    public static JavaPlugin load(File plugins, File jar) throws Exception
+    {
+        URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, JavaPlugin.class.getClassLoader());
+        Map<String, Object> description;
+        try (InputStream in = loader.findResource("plugin.yml").openStream())
+        {
+            description = new Yaml().load(in);
+        }
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
+        plugin.name = (String) description.get("name");
+        plugin.dataFolder = new File(plugins, plugin.name);
+        return plugin;
+    }
 
     public void onEnable()
     {
