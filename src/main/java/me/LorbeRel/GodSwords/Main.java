@@ -26,8 +26,7 @@ public class Main extends JavaPlugin implements Listener{
         getLogger().info("=============================");
         
         // Recipes are built before copyDefaults/saveConfig run, so the name and lore lookups read
-        // whatever config is loaded at this point; a missing key gives null, which shows as "null"
-        // in the name and as a null lore line.
+        // whatever config is loaded at this point; a key missing from it gives the jar's default.
         bastardrecipe();
         superpick();
         godrecipe();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
@@ -54,5 +55,17 @@ public class MainTest {
         handler.flush();
         assertTrue(log.toString().contains(" GodSwords has been disabled! "));
         assertEquals(0, server.getRecipes().size());
+    }
+
+    @Test
+    public void configNamesItemsAndGetsDeletedKeysBack() throws Exception
+    {
+        File config = new File(plugins.newFolder("GodSwords"), "config.yml");
+        Files.write(config.toPath(), "FireName: Hellfire\n".getBytes());
+        enable();
+        String recipes = server.getRecipes().toString();
+        assertTrue(recipes.contains("§aHellfire [Burns") && recipes.contains("§aGod Sword [Forged"));
+        String saved = new String(Files.readAllBytes(config.toPath()));
+        assertTrue(saved.contains("FireName: Hellfire\n") && saved.contains("GodName: God Sword\n"));
     }
 }
