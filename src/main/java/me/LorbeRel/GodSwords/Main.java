@@ -1,6 +1,9 @@
 package me.LorbeRel.GodSwords;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -8,6 +11,7 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -17,6 +21,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  * behaviour here.
  */
 public class Main extends JavaPlugin implements Listener{
+
+    private final List<ItemStack> results = new ArrayList<>();
 
     public void onEnable()
     {   
@@ -63,6 +69,7 @@ public class Main extends JavaPlugin implements Listener{
         firerecipe.setIngredient('%', Material.STICK);
         firerecipe.setIngredient('$', Material.COAL_BLOCK);
         Bukkit.getServer().addRecipe(firerecipe);
+        results.add(fire);
     }
 
     private void bastardrecipe()
@@ -82,6 +89,7 @@ public class Main extends JavaPlugin implements Listener{
         bastardrecipe.setIngredient('@', Material.DIAMOND_BLOCK);
         bastardrecipe.setIngredient('%', Material.STICK);
         Bukkit.getServer().addRecipe(bastardrecipe);
+        results.add(bastard);
     }
 
     private void godrecipe()
@@ -106,6 +114,7 @@ public class Main extends JavaPlugin implements Listener{
         godrecipe.setIngredient('@', Material.NETHER_STAR);
         godrecipe.setIngredient('%', Material.STICK);
         Bukkit.getServer().addRecipe(godrecipe);
+        results.add(god);
     }
 
     private void smitesword()
@@ -126,6 +135,7 @@ public class Main extends JavaPlugin implements Listener{
         smitesword.setIngredient('%', Material.STICK);
         smitesword.setIngredient('$', Material.SKULL_ITEM);
         Bukkit.getServer().addRecipe(smitesword);
+        results.add(smitestick);
     }
 
     private void superpick()
@@ -146,6 +156,7 @@ public class Main extends JavaPlugin implements Listener{
         superpickaxe.setIngredient('%', Material.STICK);
         superpickaxe.setIngredient('#', Material.GOLD_BLOCK);
         Bukkit.getServer().addRecipe(superpickaxe);
+        results.add(superpick);
     }
     
     private void supersilk()
@@ -167,6 +178,7 @@ public class Main extends JavaPlugin implements Listener{
         silkpickaxe.setIngredient('#', Material.GOLD_BLOCK);
         silkpickaxe.setIngredient('^', Material.WEB);
         Bukkit.getServer().addRecipe(silkpickaxe);
+        results.add(supersilk);
     }
 
     public void onDisable()
@@ -175,8 +187,14 @@ public class Main extends JavaPlugin implements Listener{
         getLogger().info(" GodSwords has been disabled! ");
         getLogger().info("    Plugin by River_Stone    " );
         getLogger().info("==============================");
-        // clearRecipes() removes every recipe on the server, including vanilla ones and those
-        // added by other plugins, not only the six added in onEnable.
-        Bukkit.getServer().clearRecipes();   
+        // Only the six recipes added in onEnable are removed.
+        Iterator<Recipe> recipes = Bukkit.getServer().recipeIterator();
+        while (recipes.hasNext())
+        {
+            if (results.contains(recipes.next().getResult()))
+            {
+                recipes.remove();
+            }
+        }
     }
 }

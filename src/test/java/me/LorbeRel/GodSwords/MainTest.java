@@ -10,7 +10,10 @@ import java.util.Arrays;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,12 +52,14 @@ public class MainTest {
     }
 
     @Test
-    public void disableLogsAndClearsRecipes() throws Exception
+    public void disableLogsAndRemovesOnlyItsRecipes() throws Exception
     {
+        ShapedRecipe vanilla = new ShapedRecipe(new ItemStack(Material.STICK, 4));
+        server.addRecipe(vanilla);
         enable().onDisable();
         handler.flush();
         assertTrue(log.toString().contains(" GodSwords has been disabled! "));
-        assertEquals(0, server.getRecipes().size());
+        assertEquals(Arrays.asList(vanilla), server.getRecipes());
     }
 
     @Test

@@ -3,15 +3,16 @@ package org.bukkit;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 
-    private final List<ShapedRecipe> recipes = new ArrayList<>();
+    private final List<Recipe> recipes = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
 
     public Server()
@@ -19,14 +20,14 @@ public class Server {
         Bukkit.server = this;
     }
 
-    public void addRecipe(ShapedRecipe recipe)
+    public void addRecipe(Recipe recipe)
     {
         recipes.add(recipe);
     }
 
-    public void clearRecipes()
+    public Iterator<Recipe> recipeIterator()
     {
-        recipes.clear();
+        return recipes.iterator();
     }
 
     public PluginManager getPluginManager()
@@ -34,7 +35,7 @@ public class Server {
         return pluginManager;
     }
 
-    public List<ShapedRecipe> getRecipes()
+    public List<Recipe> getRecipes()
     {
         return recipes;
     }
@@ -52,7 +53,7 @@ public class Server {
         {
             plugin.onEnable();
         }
-        for (ShapedRecipe recipe : server.recipes)
+        for (Recipe recipe : server.recipes)
         {
             System.out.println(recipe);
         }

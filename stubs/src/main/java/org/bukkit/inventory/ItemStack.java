@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: type, amount, meta, and enchantments of any level.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import java.util.LinkedHashMap;

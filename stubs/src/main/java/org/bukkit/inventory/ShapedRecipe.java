@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ShapedRecipe: a grid of symbols, the material of each, and the result.
+// Stand-in for Bukkit's ShapedRecipe.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.bukkit.Material;
 
-public class ShapedRecipe {
+public class ShapedRecipe implements Recipe {
 
     private final ItemStack result;
     private String[] shape;
@@ -28,6 +28,11 @@ public class ShapedRecipe {
     {
         ingredients.put(key, ingredient);
         return this;
+    }
+
+    public ItemStack getResult()
+    {
+        return result;
     }
 
     public String toString()

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: keeps the registered listeners.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration and its options(): YAML values over defaults.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.File;

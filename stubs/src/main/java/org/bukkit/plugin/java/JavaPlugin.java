@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin and its loader: a plug-in made by its plugin.yml, with its name, logger, data folder and config.
+// Stand-in for Bukkit's JavaPlugin and its loader.
 package org.bukkit.plugin.java;
 
 import java.io.File;
