@@ -120,22 +120,22 @@ public class Main extends JavaPlugin implements Listener{
     private void smitesword()
     {
         //Material to be added
-        ItemStack smitestick = new ItemStack(Material.DIAMOND_SWORD, 1);
-        ItemMeta meta = smitestick.getItemMeta();
+        ItemStack smite = new ItemStack(Material.DIAMOND_SWORD, 1);
+        ItemMeta meta = smite.getItemMeta();
         meta.setDisplayName(ChatColor.GREEN + getConfig().getString("SmiteName"));
         meta.setLore(Arrays.asList(getConfig().getString("SmiteLore")));
-        smitestick.setItemMeta(meta);
-        smitestick.addUnsafeEnchantment(Enchantment.DAMAGE_UNDEAD, 6);
-        smitestick.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
-        smitestick.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 3);
-        ShapedRecipe smitesword = new ShapedRecipe(smitestick);
+        smite.setItemMeta(meta);
+        smite.addUnsafeEnchantment(Enchantment.DAMAGE_UNDEAD, 6);
+        smite.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
+        smite.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 3);
+        ShapedRecipe smitesword = new ShapedRecipe(smite);
         //Diamond sword crafting
         smitesword.shape(" $ ", " @ ", " % ");
         smitesword.setIngredient('@', Material.DIAMOND_BLOCK);
         smitesword.setIngredient('%', Material.STICK);
         smitesword.setIngredient('$', Material.SKULL_ITEM);
         Bukkit.getServer().addRecipe(smitesword);
-        results.add(smitestick);
+        results.add(smite);
     }
 
     private void superpick()
